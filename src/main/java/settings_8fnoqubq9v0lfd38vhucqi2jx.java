@@ -7,6 +7,7 @@ import org.codehaus.groovy.runtime.ScriptBytecodeAdapter;
 import org.codehaus.groovy.runtime.callsite.CallSite;
 import org.codehaus.groovy.runtime.callsite.CallSiteArray;
 import org.gradle.initialization.SettingsScript;
+import org.gradle.internal.UncheckedException;
 import org.gradle.internal.classpath.Instrumented;
 import org.gradle.internal.classpath.declarations.GroovyDynamicDispatchInterceptors;
 import org.gradle.internal.instrumentation.api.types.BytecodeInterceptorFilter;
@@ -40,7 +41,11 @@ public class settings_8fnoqubq9v0lfd38vhucqi2jx extends SettingsScript implement
         String registration = "registration";
 
         // rootProject.name = "registration"
-        GroovyDynamicDispatchInterceptors.intercept_setProperty(registration, null, callSites[0].callGroovyObjectGetProperty(this), (String)"name", "settings_8fnoqubq9v0lfd38vhucqi2jx", BytecodeInterceptorFilter.INSTRUMENTATION_ONLY);
+        try {
+            GroovyDynamicDispatchInterceptors.intercept_setProperty(registration, null, callSites[0].callGroovyObjectGetProperty(this), (String)"name", "settings_8fnoqubq9v0lfd38vhucqi2jx", BytecodeInterceptorFilter.INSTRUMENTATION_ONLY);
+        } catch (Throwable failure) {
+            throw UncheckedException.throwAsUncheckedException(failure);
+        }
 
         // The script's result is the value last assigned, here the project name.
         return registration;
