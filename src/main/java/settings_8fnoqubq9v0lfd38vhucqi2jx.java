@@ -42,7 +42,7 @@ public class settings_8fnoqubq9v0lfd38vhucqi2jx extends SettingsScript implement
 
         // rootProject.name = "registration"
         try {
-            GroovyDynamicDispatchInterceptors.intercept_setProperty(registration, null, callSites[0].callGroovyObjectGetProperty(this), (String)"name", "settings_8fnoqubq9v0lfd38vhucqi2jx", BytecodeInterceptorFilter.INSTRUMENTATION_ONLY);
+            GroovyDynamicDispatchInterceptors.intercept_setProperty(registration, null, callSites[0].callGroovyObjectGetProperty(this), "name", "settings_8fnoqubq9v0lfd38vhucqi2jx", BytecodeInterceptorFilter.INSTRUMENTATION_ONLY);
         } catch (Throwable failure) {
             throw UncheckedException.throwAsUncheckedException(failure);
         }
@@ -61,7 +61,7 @@ public class settings_8fnoqubq9v0lfd38vhucqi2jx extends SettingsScript implement
             if (localClassInfo == null) {
                 $staticClassInfo = localClassInfo = ClassInfo.getClassInfo(this.getClass());
             }
-            return (localClassInfo.getMetaClass());
+            return localClassInfo.getMetaClass();
         }
     }
 
