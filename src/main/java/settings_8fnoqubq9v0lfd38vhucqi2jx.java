@@ -33,11 +33,11 @@ public class settings_8fnoqubq9v0lfd38vhucqi2jx extends SettingsScript implement
     public settings_8fnoqubq9v0lfd38vhucqi2jx() {
         super();
         // Builds the call-site array at construction so the first run() does not pay for it.
-        settings_8fnoqubq9v0lfd38vhucqi2jx.$getCallSiteArray();
+        $getCallSiteArray();
     }
 
     public Object run() {
-        CallSite[] callSites = settings_8fnoqubq9v0lfd38vhucqi2jx.$getCallSiteArray();
+        CallSite[] callSites = $getCallSiteArray();
         String registration = "registration";
 
         // rootProject.name = "registration"
